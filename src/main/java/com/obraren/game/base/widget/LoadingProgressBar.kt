@@ -122,7 +122,8 @@ class LoadingProgressBar : View {
 
     /**
      * processMax must be nonzero. With a 200x20 progress image, a 240x40 background and 80/100,
-     * the source right edge is 160. The destination is left 20, top 10, bottom 30.
+     * the source right edge is 160. The destination is left 20, right 180, top 10, bottom 30:
+     * as wide as the cropped source.
      */
     private fun updateRects() {
         val progressImgWidth = progressImg?.width ?: 0
@@ -138,7 +139,7 @@ class LoadingProgressBar : View {
 
         progressDstRect.apply {
             left = (progressBcImgWidth - progressImgWidth)/2F
-            right = progressImgWidth * (process * 1F / processMax)
+            right = left + progressSrcRect.width()
             top = (progressBcImgHeight - progressImgHeight)/2F
             bottom = progressBcImgHeight - (progressBcImgHeight - progressImgHeight)/2F
         }
