@@ -24,6 +24,7 @@ import com.relax.game.business.widget.DebugBtn
 import com.obraren.game.base.widget.LoadingProgressBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -156,10 +157,11 @@ class GameActivity : CocosActivity(), IBridgeCallback {
     
     /**
      * The text animator repeats forever, so it is cancelled and stripped of listeners here so it
-     * stops touching the destroyed views.
+     * stops touching the destroyed views. The scope is cancelled too, dropping a pending hide.
      */
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         loadingTextAnimator?.cancel()
         loadingTextAnimator?.removeAllUpdateListeners()
         loadingTextAnimator?.removeAllListeners()
