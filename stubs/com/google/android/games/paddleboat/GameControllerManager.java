@@ -1,5 +1,5 @@
-// Stand-in for the games controller library's manager, with the one member huren calls: the
-// library is not served. It computes a device's vibration flags from the device.
+// Stand-in for the games controller library's manager, with the one member GameControllerInfo calls:
+// the library is not served. It computes a device's vibration flags from the device.
 package com.google.android.games.paddleboat;
 
 import android.os.Build;
@@ -10,7 +10,7 @@ public class GameControllerManager {
     private static final int DEVICE_FLAG_VIBRATION = 1 << 27;
     private static final int DEVICE_FLAG_VIBRATION_DUAL_MOTOR = 1 << 28;
 
-    public static int jueshi(InputDevice device) {
+    public static int getControllerFlagsForDevice(InputDevice device) {
         int flags = 0;
         if (device.getVibrator().hasVibrator()) {
             flags |= DEVICE_FLAG_VIBRATION;

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.InputDeviceBuilder;
 
 @RunWith(RobolectricTestRunner.class)
-public class HurenTest {
+public class GameControllerInfoTest {
 
     @Test
     public void keepsTheDeviceAndItsJoystickAndGamepadAxes() {
@@ -26,22 +26,22 @@ public class HurenTest {
                 .addMotionRange(48, InputDevice.SOURCE_JOYSTICK, -1F, 1F, 0F, 0F, 0F)
                 .build();
 
-        huren info = new huren(device);
+        GameControllerInfo info = new GameControllerInfo(device);
 
-        assertEquals("Pad", info.taiyang());
-        int[] ids = info.qishi();
+        assertEquals("Pad", info.GetGameControllerNameString());
+        int[] ids = info.GetGameControllerDeviceInfoArray();
         assertEquals(7, ids[0]);
         assertEquals(0x45e, ids[1]);
         assertEquals(0x2ea, ids[2]);
         assertEquals(1 << MotionEvent.AXIS_X, ids[3]);
         assertEquals(1 << 3, ids[4]);
         assertEquals(2, ids[5]);
-        assertEquals(GameControllerManager.jueshi(device), ids[6]);
-        assertEquals(-1F, info.yongshi()[MotionEvent.AXIS_X], 0F);
-        assertEquals(1F, info.laoying()[MotionEvent.AXIS_X], 0F);
-        assertEquals(0.1F, info.leiting()[MotionEvent.AXIS_X], 0F);
-        assertEquals(0.01F, info.juejin()[MotionEvent.AXIS_X], 0F);
-        assertEquals(255F, info.laoying()[35], 0F);
-        assertEquals(0F, info.laoying()[MotionEvent.AXIS_Y], 0F);
+        assertEquals(GameControllerManager.getControllerFlagsForDevice(device), ids[6]);
+        assertEquals(-1F, info.GetGameControllerAxisMinArray()[MotionEvent.AXIS_X], 0F);
+        assertEquals(1F, info.GetGameControllerAxisMaxArray()[MotionEvent.AXIS_X], 0F);
+        assertEquals(0.1F, info.GetGameControllerAxisFlatArray()[MotionEvent.AXIS_X], 0F);
+        assertEquals(0.01F, info.GetGameControllerAxisFuzzArray()[MotionEvent.AXIS_X], 0F);
+        assertEquals(255F, info.GetGameControllerAxisMaxArray()[35], 0F);
+        assertEquals(0F, info.GetGameControllerAxisMaxArray()[MotionEvent.AXIS_Y], 0F);
     }
 }

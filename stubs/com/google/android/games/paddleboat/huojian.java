@@ -1,6 +1,0 @@
-// Stand-in for the games controller library's listener type that huren holds: the library is not
-// served, and nothing here calls a member of it.
-package com.google.android.games.paddleboat;
-
-public interface huojian {
-}
