@@ -1,6 +1,6 @@
 // Stand-in for the Cocos engine's activity: the engine and its renderer are not rebuilt here. It
 // does only what the engine's activity does for its subclasses: sets the current activity, hides
-// the system UI and makes the root view r.
+// the system UI and makes the root view mRootLayout.
 package com.cocos.lib;
 
 import android.app.Activity;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 public class CocosActivity extends Activity {
 
-    protected FrameLayout r;
+    protected FrameLayout mRootLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class CocosActivity extends Activity {
     }
 
     protected void initView() {
-        r = new FrameLayout(this);
-        setContentView(r);
+        mRootLayout = new FrameLayout(this);
+        setContentView(mRootLayout);
     }
 }

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import com.cocos.lib.CocosActivity
 import com.cocos.lib.CocosJavascriptJavaBridge
-import com.cocos.lib.jueshi
+import com.cocos.lib.CocosHelper
 import com.relax.game.business.api.GameBusinessSdk
 import com.relax.game.business.bridge.CocosBridgeHandle
 import com.relax.game.business.bridge.CocosBridgeInterfaceImp
@@ -67,8 +67,8 @@ class GameActivity : CocosActivity(), IBridgeCallback {
     
     override fun initView() {
         super.initView()
-        // The extra overlay views are inflated into the base activity's root r.
-        LayoutInflater.from(this).inflate(R.layout.game_extra_view, r)
+        // The extra overlay views are inflated into the base activity's root layout.
+        LayoutInflater.from(this).inflate(R.layout.game_extra_view, mRootLayout)
 
         // 填充debug相关配置
         GameBusinessSdk.INSTANCE.initDebugBtn(this, findViewById<DebugBtn>(R.id.tv_debug_mode))
@@ -201,13 +201,13 @@ class GameActivity : CocosActivity(), IBridgeCallback {
     }
 
     override fun evaluateJavascript(evaluateValue: String) {
-        jueshi.c {
+        CocosHelper.runOnGameThread {
             CocosJavascriptJavaBridge.evalString(evaluateValue)
         }
     }
 
     override fun getRootView(): View? {
-        return r
+        return mRootLayout
     }
 
     /**

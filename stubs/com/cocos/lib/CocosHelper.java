@@ -2,9 +2,9 @@
 // handed to it runs at once on the caller's thread.
 package com.cocos.lib;
 
-public class jueshi {
+public class CocosHelper {
 
-    public static void c(Runnable task) {
+    public static void runOnGameThread(Runnable task) {
         task.run();
     }
 }
