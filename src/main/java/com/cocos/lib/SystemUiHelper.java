@@ -12,22 +12,22 @@ public class SystemUiHelper {
     public static void hideSystemUi() {
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists only from API 19, so below that, or with no
         // activity set, the method returns without changing anything.
-        if (Build.VERSION.SDK_INT < 19 || ActivityHolder.getActivity() == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || ActivityHolder.getActivity() == null) {
             return;
         }
 
-        int hideNavFlag = (int) ReflectionHelper.getStaticField(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION");
+        int layoutHideNavFlag = (int) ReflectionHelper.getStaticField(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION");
         int layoutFullscreenFlag = (int) ReflectionHelper.getStaticField(View.class, "SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN");
-        int hideNavFlag2 = (int) ReflectionHelper.getStaticField(View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION");
+        int hideNavFlag = (int) ReflectionHelper.getStaticField(View.class, "SYSTEM_UI_FLAG_HIDE_NAVIGATION");
         int fullscreenFlag = (int) ReflectionHelper.getStaticField(View.class, "SYSTEM_UI_FLAG_FULLSCREEN");
         int immersiveStickyFlag = (int) ReflectionHelper.getStaticField(View.class, "SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
         int layoutStableFlag = (int) ReflectionHelper.getStaticField(View.class, "SYSTEM_UI_FLAG_LAYOUT_STABLE");
 
         // The layout flags let content draw under the bars, and sticky immersive hides the bars
         // again after a swipe reveals them.
-        int newUiOptions = hideNavFlag |
+        int newUiOptions = layoutHideNavFlag |
                 layoutFullscreenFlag |
-                hideNavFlag2 |
+                hideNavFlag |
                 fullscreenFlag |
                 immersiveStickyFlag |
                 layoutStableFlag;

@@ -42,7 +42,7 @@ class GameActivity : CocosActivity(), IBridgeCallback {
     private lateinit var mSplashContainer: ViewGroup
     private lateinit var mLauncherLoading: ViewGroup
     private lateinit var mLauncherLoadingText: TextView
-    private lateinit var mmLauncherLoadingProgressBar: LoadingProgressBar
+    private lateinit var mLauncherLoadingProgressBar: LoadingProgressBar
     private var loadingTextAnimator: ValueAnimator? = null
     private var progressAnimatorSet: AnimatorSet? = null
     
@@ -76,7 +76,7 @@ class GameActivity : CocosActivity(), IBridgeCallback {
         mSplashContainer = findViewById(R.id.splash_container)
         mLauncherLoading = findViewById(R.id.launcher_loading)
         mLauncherLoadingText = findViewById(R.id.launcher_loading_text)
-        mmLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
+        mLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
         
         // 初始化feed广告容器
         feedAdContainer = findViewById(R.id.feed_ad_container)
@@ -136,22 +136,22 @@ class GameActivity : CocosActivity(), IBridgeCallback {
      * stops at 70 after 30 s. The set's linear interpolator applies to every child.
      */
     private fun createProgressAnimatorSet(): AnimatorSet {
-        val set1 = ObjectAnimator.ofInt(mmLauncherLoadingProgressBar, "process", 0, 30).apply {
+        val step1 = ObjectAnimator.ofInt(mLauncherLoadingProgressBar, "process", 0, 30).apply {
             duration = 2000
         }
-        val set2 = ObjectAnimator.ofInt(mmLauncherLoadingProgressBar, "process", 30, 50).apply {
+        val step2 = ObjectAnimator.ofInt(mLauncherLoadingProgressBar, "process", 30, 50).apply {
             duration = 3000
         }
-        val set3 = ObjectAnimator.ofInt(mmLauncherLoadingProgressBar, "process", 50, 60).apply {
+        val step3 = ObjectAnimator.ofInt(mLauncherLoadingProgressBar, "process", 50, 60).apply {
             duration = 4000
         }
-        val set4 = ObjectAnimator.ofInt(mmLauncherLoadingProgressBar, "process", 60, 70).apply {
+        val step4 = ObjectAnimator.ofInt(mLauncherLoadingProgressBar, "process", 60, 70).apply {
             duration = 21000
         }
 
         return AnimatorSet().apply {
             interpolator = LinearInterpolator()
-            playSequentially(set1, set2, set3, set4)
+            playSequentially(step1, step2, step3, step4)
         }
     }
     
